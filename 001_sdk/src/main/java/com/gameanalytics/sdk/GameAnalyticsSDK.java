@@ -1,0 +1,8 @@
+package com.gameanalytics.sdk;
+
+/**
+ * Holds no members.
+ */
+public class GameAnalyticsSDK {
+  
+}
