@@ -8,6 +8,51 @@ import android.util.Log;
  * shown.
  */
 public class GameAnalytics {
+  private long swigCPtr;
+  /**
+   * True only when this wrapper created the native object and must free it.
+   */
+  protected boolean swigCMemOwn;
+
+  protected GameAnalytics(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(GameAnalytics obj) {
+    // A null wrapper maps to pointer 0 for native calls.
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  /**
+   * Finalization is a fallback only; call delete for prompt release.
+   */
+  protected void finalize() {
+    delete();
+  }
+
+  /**
+   * Synchronized and idempotent: the pointer is cleared so a second call, or finalize after an
+   * explicit delete, frees nothing twice; unowned objects are detached without being freed.
+   */
+  public synchronized void delete() {
+    if (swigCPtr != 0) {
+      if (swigCMemOwn) {
+        // Ownership is dropped before the native free so a re-entrant call cannot free again.
+        swigCMemOwn = false;
+        GameAnalyticsSDKJNI.delete_GameAnalytics(swigCPtr);
+      }
+      swigCPtr = 0;
+    }
+  }
+
+  /**
+   * Creates a native object owned by this wrapper, freed by delete or finalize.
+   */
+  public GameAnalytics() {
+    this(GameAnalyticsSDKJNI.new_GameAnalytics(), true);
+  }
+
 	// Configure
 	public static void configureAvailableCustomDimensions01(StringVector customDimensions){
 		CppWrapper.configureAvailableCustomDimensions01(customDimensions);	
@@ -91,6 +136,14 @@ public class GameAnalytics {
 	public static void configureGameEngineVersion(String gameEngineVersion){
 		CppWrapper.configureGameEngineVersion(gameEngineVersion);	
 	}
+
+  public static void configureSdkVersion(String wrapperSdkVersion) {
+    GameAnalyticsSDKJNI.GameAnalytics_configureSdkVersion(wrapperSdkVersion);
+  }
+
+  public static void configureEngineVersion(String engineVersion) {
+    GameAnalyticsSDKJNI.GameAnalytics_configureEngineVersion(engineVersion);
+  }
 	
 	// Initialize
 	public static void initializeWithGameKey(Activity activty, String gameKey, String gameSecret){

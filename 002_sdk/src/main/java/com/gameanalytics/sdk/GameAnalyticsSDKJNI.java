@@ -5,6 +5,12 @@ package com.gameanalytics.sdk;
  * fails with UnsatisfiedLinkError.
  */
 public class GameAnalyticsSDKJNI {
+  static {
+    // Every wrapper, enum and StringVector reaches its natives through this class, so the first
+    // call of any of them loads the native core.
+    System.loadLibrary("GameAnalytics");
+  }
+
   /**
    * The two constructors return the address of a new native vector as a long. Zero means no
    * object.
@@ -109,4 +115,11 @@ public class GameAnalyticsSDKJNI {
    * which guards against a double free.
    */
   public final static native void delete_CppWrapper(long jarg1);
+  public final static native void GameAnalytics_configureSdkVersion(String jarg1);
+  public final static native void GameAnalytics_configureEngineVersion(String jarg1);
+  public final static native long new_GameAnalytics();
+  /**
+   * Frees a native object; only the owning wrapper's delete calls it.
+   */
+  public final static native void delete_GameAnalytics(long jarg1);
 }
