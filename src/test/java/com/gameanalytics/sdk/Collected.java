@@ -1,5 +1,7 @@
 package com.gameanalytics.sdk;
 
+import android.app.Activity;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,6 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import collector.Collector;
 
@@ -18,6 +21,17 @@ final class Collected {
 	static Collector start() throws IOException {
 		Collector collector = Collector.start(0, GAME_SECRET);
 		CppWrapper.setBaseUrl("http://localhost:" + collector.port());
+		return collector;
+	}
+
+	/** A game that configured its currencies, item types and custom dimensions 01, initialized with its Activity. */
+	static Collector initializeGame() throws IOException {
+		Collector collector = start();
+		GameAnalytics.configureAvailableResourceCurrencies("gems", "gold");
+		GameAnalytics.configureAvailableResourceItemTypes("shop", "reward");
+		GameAnalytics.configureAvailableCustomDimensions01("ninja", "pirate");
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		GameAnalytics.initializeWithGameKey(activity, GAME_KEY, GAME_SECRET);
 		return collector;
 	}
 

@@ -3,13 +3,10 @@ package com.gameanalytics.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import collector.Collector;
@@ -24,12 +21,7 @@ public class EventsTest {
 		if (collector != null) {
 			return;
 		}
-		collector = Collected.start();
-		GameAnalytics.configureAvailableResourceCurrencies("gems", "gold");
-		GameAnalytics.configureAvailableResourceItemTypes("shop", "reward");
-		GameAnalytics.configureAvailableCustomDimensions01("ninja", "pirate");
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		GameAnalytics.initializeWithGameKey(activity, Collected.GAME_KEY, Collected.GAME_SECRET);
+		collector = Collected.initializeGame();
 		GameAnalytics.setCustomDimension01("ninja");
 		GameAnalytics.setGender("female");
 		GameAnalytics.setBirthYear(1990);

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import collector.Collector;
@@ -26,12 +23,7 @@ public class RulesTest {
 		if (collector != null) {
 			return;
 		}
-		collector = Collected.start();
-		GameAnalytics.configureAvailableResourceCurrencies("gems");
-		GameAnalytics.configureAvailableResourceItemTypes("shop");
-		GameAnalytics.configureAvailableCustomDimensions01("ninja", "pirate");
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		GameAnalytics.initializeWithGameKey(activity, Collected.GAME_KEY, Collected.GAME_SECRET);
+		collector = Collected.initializeGame();
 	}
 
 	@Test
@@ -42,8 +34,8 @@ public class RulesTest {
 		GameAnalytics.addBusinessEventWithCurrency("USDT", 1, "weapon", "sword", "shop");
 		GameAnalytics.addBusinessEventWithCurrency("USD", 1, "", "sword", "shop");
 		GameAnalytics.addBusinessEventWithCurrency("USD", 1, "weapon", "", "shop");
-		GameAnalytics.addResourceEventWithFlowType(GAResourceFlowType.GAResourceFlowTypeSource, "gold", 1, "shop", "sword");
-		GameAnalytics.addResourceEventWithFlowType(GAResourceFlowType.GAResourceFlowTypeSource, "gems", 1, "reward", "sword");
+		GameAnalytics.addResourceEventWithFlowType(GAResourceFlowType.GAResourceFlowTypeSource, "silver", 1, "shop", "sword");
+		GameAnalytics.addResourceEventWithFlowType(GAResourceFlowType.GAResourceFlowTypeSource, "gems", 1, "quest", "sword");
 		GameAnalytics.addResourceEventWithFlowType(GAResourceFlowType.GAResourceFlowTypeSource, "gems", 0, "shop", "sword");
 		GameAnalytics.addResourceEventWithFlowType(GAResourceFlowType.GAResourceFlowTypeSource, "gems", 1, "shop", "");
 		GameAnalytics.addProgressionEventWithProgressionStatus(GAProgressionStatus.GAProgressionStatusStart, "", "level2", null);
@@ -64,11 +56,20 @@ public class RulesTest {
 	public void refusedFactsKeepTheValueSetBefore() throws Exception {
 		GameAnalytics.setCustomDimension01("ninja");
 		GameAnalytics.setCustomDimension01("robot");
+		StringVector classes = new StringVector();
+		classes.add("mage");
+		GameAnalytics.configureAvailableCustomDimensions02(classes);
+		GameAnalytics.setCustomDimension02("mage");
+		GameAnalytics.configureAvailableCustomDimensions03("easy", "hard");
+		GameAnalytics.setCustomDimension03("hard");
+		GameAnalytics.setCustomDimension03("mage");
 		GameAnalytics.setGender("male");
 		GameAnalytics.setGender("robot");
 		GameAnalytics.addDesignEventWithEventId("facts:kept");
 		JSONObject event = Collected.last(collector, "design");
 		assertEquals("ninja", event.getString("custom_01"));
+		assertEquals("mage", event.getString("custom_02"));
+		assertEquals("hard", event.getString("custom_03"));
 		assertEquals("male", event.getString("gender"));
 
 		GameAnalytics.setCustomDimension01("");

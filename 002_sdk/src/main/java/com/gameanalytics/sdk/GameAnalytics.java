@@ -5,7 +5,8 @@ import android.util.Log;
 
 /**
  * Public entry point. Each method forwards to CppWrapper and adds only conversion or checks where
- * shown.
+ * shown; configureSdkVersion and configureEngineVersion, and the native handle, call natives of their
+ * own.
  */
 public class GameAnalytics {
   private long swigCPtr;
