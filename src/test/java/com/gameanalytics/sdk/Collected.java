@@ -24,15 +24,22 @@ final class Collected {
 		return collector;
 	}
 
-	/** A game that configured its currencies, item types and custom dimensions 01, initialized with its Activity. */
+	private static Collector game;
+
+	/**
+	 * A game that configured its currencies, item types and custom dimensions 01, initialized with its
+	 * Activity; once a JVM, as the native core initializes once, and its collector on each later call.
+	 */
 	static Collector initializeGame() throws IOException {
-		Collector collector = start();
-		GameAnalytics.configureAvailableResourceCurrencies("gems", "gold");
-		GameAnalytics.configureAvailableResourceItemTypes("shop", "reward");
-		GameAnalytics.configureAvailableCustomDimensions01("ninja", "pirate");
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		GameAnalytics.initializeWithGameKey(activity, GAME_KEY, GAME_SECRET);
-		return collector;
+		if (game == null) {
+			game = start();
+			GameAnalytics.configureAvailableResourceCurrencies("gems", "gold");
+			GameAnalytics.configureAvailableResourceItemTypes("shop", "reward");
+			GameAnalytics.configureAvailableCustomDimensions01("ninja", "pirate");
+			Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+			GameAnalytics.initializeWithGameKey(activity, GAME_KEY, GAME_SECRET);
+		}
+		return game;
 	}
 
 	/** Every event the collector accepted, oldest first. */

@@ -17,10 +17,7 @@ public class EventsTest {
 	private static Collector collector;
 
 	@Before
-	public void initializeOnce() throws Exception {
-		if (collector != null) {
-			return;
-		}
+	public void initialize() throws Exception {
 		collector = Collected.initializeGame();
 		GameAnalytics.setCustomDimension01("ninja");
 		GameAnalytics.setGender("female");

@@ -19,10 +19,7 @@ public class RulesTest {
 	private static Collector collector;
 
 	@Before
-	public void initializeOnce() throws Exception {
-		if (collector != null) {
-			return;
-		}
+	public void initialize() throws Exception {
 		collector = Collected.initializeGame();
 	}
 
