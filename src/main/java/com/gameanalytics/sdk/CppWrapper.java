@@ -117,8 +117,8 @@ protected void finalize() {
     GameAnalyticsSDKJNI.CppWrapper_configureIdfv(identifierForVendors);
   }
   
-  public static void configureGoogleAdId(String advertisingIdentifer) {
-    GameAnalyticsSDKJNI.CppWrapper_configureGoogleAdId(advertisingIdentifer);
+  public static void configureGoogleAdId(String advertisingIdentifier) {
+    GameAnalyticsSDKJNI.CppWrapper_configureGoogleAdId(advertisingIdentifier);
   }
   
   public static void configureAndroidId(String androidIdentifier) {

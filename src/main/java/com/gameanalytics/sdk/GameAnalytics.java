@@ -147,10 +147,10 @@ public class GameAnalytics {
   }
 	
 	// Initialize
-	public static void initializeWithGameKey(Activity activty, String gameKey, String gameSecret){
+	public static void initializeWithGameKey(Activity activity, String gameKey, String gameSecret){
 		// The platform is initialized with the activity first. The key overload below refuses to
 		// initialize native code unless this step has already happened.
-		GAPlatform.initializeWithActivity(activty);
+		GAPlatform.initializeWithActivity(activity);
 		CppWrapper.initializeWithGameKey(gameKey, gameSecret);		
 	}
 	
